@@ -1,0 +1,19 @@
+package com.daltetia.act;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.mdx.framework.activity.MActivity;
+
+public class ProDetailAct extends MActivity {
+	TextView title;
+
+	@Override
+	protected void create(Bundle savedInstanceState) {
+        initView();
+	}
+	
+	public void initView(){
+	}
+
+}
