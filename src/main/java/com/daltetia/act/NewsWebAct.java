@@ -52,8 +52,6 @@ public class NewsWebAct extends MActivity implements View.OnClickListener {
 		txt1 = (TextView) findViewById(R.id.textView);
 		textV1 = (TextView) findViewById(R.id.textView1);
 		textV2 = (TextView) findViewById(R.id.textView2);
-		if (getIntent().getStringExtra("title") != null)
-			textV1.setText(getIntent().getStringExtra("title"));
 		if (getIntent().getStringExtra("time") != null)
 			textV2.setText(getIntent().getStringExtra("time"));
 
@@ -69,9 +67,13 @@ public class NewsWebAct extends MActivity implements View.OnClickListener {
 				.toString(), "百度");
 		mSocialShare.setClientId(FrontiaAuthorization.MediaType.WEIXIN
 				.toString(), "YOUR_WEIXIN_APP_ID");
-		// share_name becomes the share title and text. It stays "" if the "name" extra is absent.
+		// The rows send the title as "title" or as "name". share_name becomes the header, the share
+		// title and text. It stays "" if both extras are absent.
 		if (getIntent().getStringExtra("name") != null)
 			share_name = getIntent().getStringExtra("name");
+		if (getIntent().getStringExtra("title") != null)
+			share_name = getIntent().getStringExtra("title");
+		textV1.setText(share_name);
 
 		share.setOnClickListener(this);
 		url = getIntent().getStringExtra("url");

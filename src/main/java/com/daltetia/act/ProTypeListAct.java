@@ -53,9 +53,9 @@ public class ProTypeListAct extends MActivity {
 
 	void initData() {
 		ApiProTypeList apiupdate = ApisFactory.getApiProTypeList();
-		// The request is prepared with "" and the ProTypeList callback name. It is then handed to
-		// the list, which drives loading from pullLoad onward.
-		apiupdate.get(this, this, "ProTypeList", "");
+		// The request is prepared with the given id and the ProTypeList callback name. It is then
+		// handed to the list, which drives loading from pullLoad onward.
+		apiupdate.get(this, this, "ProTypeList", id);
 		mListView.setDataFormat(new MDataFormatProtype());
 		mListView.setPullView(new MpullView(getActivity()));
 		mListView.setApiUpdate(apiupdate);

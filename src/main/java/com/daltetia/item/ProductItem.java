@@ -58,10 +58,9 @@ public class ProductItem extends LinearLayout {
     public void setData(MAppNews.MProduct store) {
         title.setText(store.productName);
         coments.setText(store.yyfw);
-        // The price is hidden when it is empty or its last character is 0. "0.00" and "10" show
-        // nothing, while "9.9" shows ￥9.9.
+        // The price is hidden when it is empty, "0" or "0.00", as on the detail screen.
         if (TextUtils.isEmpty(store.price)
-                || store.price.endsWith("0")) {
+                || store.price.equals("0") || store.price.equals("0.00")) {
             price.setText("");
         } else {
             price.setText("￥" + store.price);

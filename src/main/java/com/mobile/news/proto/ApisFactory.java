@@ -2,11 +2,11 @@ package com.mobile.news.proto;
 
 import com.mobile.news.proto.apis.ApiBackGround;
 import com.mobile.news.proto.apis.ApiBanner;
+import com.mobile.news.proto.apis.ApiMNewsTypeList;
 import com.mobile.news.proto.apis.ApiMProductList;
 import com.mobile.news.proto.apis.ApiMenu;
 import com.mobile.news.proto.apis.ApiMore;
 import com.mobile.news.proto.apis.ApiNew;
-import com.mobile.news.proto.apis.ApiNewTypeList;
 import com.mobile.news.proto.apis.ApiNewsList;
 import com.mobile.news.proto.apis.ApiOverAll;
 import com.mobile.news.proto.apis.ApiProTypeList;
@@ -44,8 +44,8 @@ public class ApisFactory {
 		return new ApiProfile();
 	}
 
-	public static ApiNewTypeList getApiNewTypeList() {
-		return new ApiNewTypeList();
+	public static ApiMNewsTypeList getApiNewTypeList() {
+		return new ApiMNewsTypeList();
 	}
 
 	public static ApiProTypeList getApiProTypeList() {

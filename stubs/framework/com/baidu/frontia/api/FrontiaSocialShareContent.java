@@ -1,0 +1,44 @@
+// Plain stand-in for the share SDK com.baidu.frontia (a share service, not served by any registry).
+package com.baidu.frontia.api;
+
+import android.net.Uri;
+
+/**
+ * What a share carries.
+ */
+public class FrontiaSocialShareContent {
+	private String title, content, linkUrl;
+	private Uri imageUri;
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setLinkUrl(String linkUrl) {
+		this.linkUrl = linkUrl;
+	}
+
+	public String getLinkUrl() {
+		return linkUrl;
+	}
+
+	public void setImageUri(Uri imageUri) {
+		this.imageUri = imageUri;
+	}
+
+	public Uri getImageUri() {
+		return imageUri;
+	}
+}
