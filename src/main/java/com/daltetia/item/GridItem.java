@@ -76,7 +76,10 @@ public class GridItem extends LinearLayout {
         this.title.setText(menu.title);
 
         // split never returns null. "a.jpg,b.jpg" gives two pages and "" gives one empty entry.
-        // ",," gives none, and then the banner is not added.
+        // ",," gives none, and then the banner is not added. A reused cell drops the banner and
+        // images of its previous menu first.
+        imgsData.clear();
+        img.removeAllViews();
         String[] imgs = menu.background.split(",");
         noCurr = new NoCurr(getContext());
         // -1 is MATCH_PARENT for both width and height.
