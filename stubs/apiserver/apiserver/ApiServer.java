@@ -132,7 +132,8 @@ public class ApiServer {
 			String cate = param(p, "parentId");
 			check(db, "cates", cate);
 			return reply("MProductList", new JSONObject().put("products",
-					select(db, "products", cate, "cateId", "scateId")));
+					page(select(db, "products", cate, "cateId", "scateId"), param(p, "pageindex"),
+							param(p, "pagesize"))));
 		}
 		case "Product":
 			return reply("MProduct", find(db, "products", "ID", param(p, "proid")));
@@ -179,6 +180,17 @@ public class ApiServer {
 			if (hit)
 				list.put(o);
 		}
+		return list;
+	}
+
+	/** Page index (from 1) of the list, size entries a page, or the whole list when either is "". */
+	private static JSONArray page(JSONArray all, String index, String size) throws JSONException {
+		if (index.isEmpty() || size.isEmpty())
+			return all;
+		int n = Integer.parseInt(size), from = (Integer.parseInt(index) - 1) * n;
+		JSONArray list = new JSONArray();
+		for (int i = from; i < Math.min(from + n, all.length()); i++)
+			list.put(all.get(i));
 		return list;
 	}
 

@@ -76,6 +76,7 @@ public class ApiTest extends AppTest {
 		check("n2", () -> getApiNew().load(a, p, "one", "n2", ""));
 		check("pf1", () -> getApiProfile().load(a, p, "one", "pf1", ""));
 		check("pr3", () -> getApiMProductList().load(a, p, "products", "c12", "", "1", "10"));
+		check("pr2", () -> getApiMProductList().load(a, p, "products", "c1", "", "2", "1"));
 		check("pr2", () -> getApiProduct().load(a, p, "product", "pr2", ""));
 		check("留言成功", () -> getApiRetn().load(a, p, "retn", "c", "t", "e", "m"));
 		assertEquals("{contact=c, tel=t, email=e, message=m}",

@@ -51,7 +51,7 @@ public class NewsWebTest extends AppTest {
 		var client = shadowOf(web).getWebViewClient();
 		String[][] links = { { "http://a.example/p", Intent.ACTION_VIEW + " http://a.example/p" },
 				{ "tel:12", Intent.ACTION_DIAL + " tel:12" }, { "sms:12", Intent.ACTION_SENDTO + " smsto:12" },
-				{ "mailto:a@b.c", Intent.ACTION_SEND + " mailto:a@b.c" } };
+				{ "mailto:a@b.c", Intent.ACTION_SENDTO + " mailto:a@b.c" } };
 		for (String[] l : links) {
 			assertTrue(client.shouldOverrideUrlLoading(web, l[0]));
 			Intent in = shadowOf(act).getNextStartedActivity();

@@ -41,6 +41,8 @@ public class ProductDetailTest extends AppTest {
 			assertEquals(shown[i], view(ids[i]).getText().toString());
 		WebView web = act.findViewById(com.mdx.framework.R.id.webview);
 		assertEquals("http://127.0.0.1:" + server.getPort() + "/page/product3.html", shadowOf(web).getLastLoadedUrl());
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:a@b.c");
+		assertEquals(Intent.ACTION_SENDTO, shadowOf(act).getNextStartedActivity().getAction());
 		act.findViewById(R.id.img).performClick();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoShow);
 	}
@@ -53,9 +55,9 @@ public class ProductDetailTest extends AppTest {
 		assertEquals("价格面议", view(R.id.price).getText().toString());
 		for (int id : ids)
 			assertEquals(View.GONE, view(id).getVisibility());
+		int before = ShadowDialog.getShownDialogs().size();
 		open("nope");
-		Dialog d = ShadowDialog.getLatestDialog();
-		waitFor(() -> !d.isShowing());
+		waitFor(() -> ShadowDialog.getShownDialogs().stream().skip(before).noneMatch(Dialog::isShowing));
 		assertEquals(0, view(R.id.name).length());
 		assertEquals(View.VISIBLE, view(R.id.spec).getVisibility());
 	}

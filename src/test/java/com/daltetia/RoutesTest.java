@@ -39,6 +39,7 @@ public class RoutesTest extends AppTest {
 				{ "ProductList", "", "ProductListAct null" }, { "NewsList", "", "NewsAct null" },
 				{ "NewTypeList", "", "NewsAct null title=T" }, { "ProTypeList", "", "ProTypeListAct null id=L" },
 				{ "URL", "http://h/", "WebViewAct null title=T url=http://h/" },
+				{ "URL", "https://h/", "WebViewAct null title=T url=https://h/" },
 				{ "URL", "tel:1", "android.intent.action.CALL tel:1" },
 				{ "URL", "sms:1", "android.intent.action.SENDTO smsto:1" },
 				{ "URL", "mailto:a@b", "android.intent.action.SENDTO mailto:a@b" } };

@@ -59,7 +59,7 @@ public class WebViewTest extends AppTest {
 		assertEquals("smsto:13800000000", sms.getDataString());
 		assertEquals("http://other.example/x", click("mailto:info@example.com"));
 		Intent mail = shadowOf(act).getNextStartedActivity();
-		assertEquals(Intent.ACTION_SEND, mail.getAction());
+		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
 		assertEquals("mailto:info@example.com", mail.getDataString());
 	}
 

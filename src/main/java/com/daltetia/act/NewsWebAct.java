@@ -155,7 +155,7 @@ public class NewsWebAct extends MActivity implements View.OnClickListener {
 								&& !(url.toUpperCase(Locale.ENGLISH)
 										.startsWith("HTTP"))) {
 							Intent intent = new Intent(
-									Intent.ACTION_SEND, Uri.parse(url));
+									Intent.ACTION_SENDTO, Uri.parse(url));
 							startActivity(intent);
 
 						}
@@ -260,6 +260,12 @@ public class NewsWebAct extends MActivity implements View.OnClickListener {
 
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		dialog.dismiss();
+		super.onDestroy();
 	}
 
 	public void goback(View v) {

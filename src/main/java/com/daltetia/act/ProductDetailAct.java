@@ -161,7 +161,7 @@ public class ProductDetailAct extends MActivity {
                     }
                     if (url.toUpperCase(Locale.ENGLISH).startsWith("MAILTO:")
                             && !url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
-                        Intent intent = new Intent(Intent.ACTION_SEND,
+                        Intent intent = new Intent(Intent.ACTION_SENDTO,
                                 Uri.parse(url));
                         startActivity(intent);
                     }
@@ -235,6 +235,9 @@ public class ProductDetailAct extends MActivity {
             }
 
         }
+        // With no page to load, the loading dialog has nothing else to close it.
+        if (url.length() == 0)
+            dialog.dismiss();
     }
 
 
@@ -261,6 +264,12 @@ public class ProductDetailAct extends MActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        dialog.dismiss();
+        super.onDestroy();
+    }
 
     public void goback(View v) {
         finish();

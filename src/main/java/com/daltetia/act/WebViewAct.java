@@ -167,7 +167,7 @@ public class WebViewAct extends MActivity {
                     if (url.toUpperCase(Locale.ENGLISH).startsWith("MAILTO:")
                             && !url.toUpperCase(Locale.ENGLISH).startsWith(
                             "HTTP")) {
-                        Intent intent = new Intent(Intent.ACTION_SEND,
+                        Intent intent = new Intent(Intent.ACTION_SENDTO,
                                 Uri.parse(url));
                         startActivity(intent);
                     }
@@ -179,6 +179,12 @@ public class WebViewAct extends MActivity {
     }
 
     private String images = "";
+
+    @Override
+    protected void onDestroy() {
+        dialog.dismiss();
+        super.onDestroy();
+    }
 
     public void goback(View v) {
         finish();

@@ -144,9 +144,8 @@ public class GridItem extends LinearLayout {
                 in = new Intent(
                         Intent.ACTION_SENDTO, Uri.parse(menu.url));
             }
-            // Only http: addresses open in WebViewAct, with url and title extras. An https:
-            // address does not match this prefix.
-            if (menu.url.toUpperCase().startsWith("HTTP:") ){
+            // http: and https: addresses open in WebViewAct, with url and title extras.
+            if (menu.url.toUpperCase().startsWith("HTTP") ){
                 Intent int1 = new Intent(
                         Intent.ACTION_SEND, Uri.parse(menu.url));
                 in = new Intent(getContext(), WebViewAct.class);

@@ -96,9 +96,8 @@ public class GridItem1 extends LinearLayout {
                 in = new Intent(
                         Intent.ACTION_SENDTO, Uri.parse(menu.url));
             }
-            // http: addresses open in WebViewAct with url and title extras. https: does not match
-            // here.
-            if (menu.url.toUpperCase().startsWith("HTTP:") ){
+            // http: and https: addresses open in WebViewAct with url and title extras.
+            if (menu.url.toUpperCase().startsWith("HTTP") ){
                 Intent int1 = new Intent(
                         Intent.ACTION_SEND, Uri.parse(menu.url));
                 in = new Intent(getContext(), WebViewAct.class);

@@ -39,9 +39,11 @@ public class ApiMProductList extends ApiUpdate {
 		this.setContext(context);
 		this.setParent(parent);
 		// Request "MProductList". Its key is "parentId" with a capital I, unlike the "parentid"
-		// used by the category requests. Parameters go in order parentId, begintime.
+		// used by the category requests. Parameters go in order parentId, begintime, pageindex,
+		// pagesize.
 		UpdateOne one = new UpdateOne("MProductList", new String[][] {
-				{ "parentId", parentId },{ "begintime", begintime },});
+				{ "parentId", parentId },{ "begintime", begintime },
+				{ "pageindex", pageindex },{ "pagesize", pagesize },});
 		return initUpdateOne(one);
 	}
 
