@@ -33,13 +33,13 @@ public class AboutAct extends MActivity {
 	}
 
 	private void initViews() {
-		txt1 = (TextView) findViewById(R.id.textView);
-		textV1 = (TextView) findViewById(R.id.textView1);
-		textV2 = (TextView) findViewById(R.id.textView2);
+		txt1 = findViewById(R.id.textView);
+		textV1 = findViewById(R.id.textView1);
+		textV2 = findViewById(R.id.textView2);
 		txt1.setText(title);
 		textV1.setText(title);
 		textV2.setText(detail);
-		webview = (WebView) findViewById(com.mdx.framework.R.id.webview);
+		webview = findViewById(com.mdx.framework.R.id.webview);
 		// The string names the Profile callback below. Keep the two in step when renaming.
 		ApisFactory.getApiProfile().load(this, this, "Profile", linkid, "");
 	}

@@ -39,15 +39,15 @@ public class FragmentChangeQyAct extends MActivity {
 	}
 
 	private void initViews() {
-		banner = (LinearLayout) findViewById(R.id.banner);
-		more = (Button) findViewById(R.id.more);
+		banner = findViewById(R.id.banner);
+		more = findViewById(R.id.more);
 		more.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(FragmentChangeQyAct.this, MoreAct.class));
 			}
 		});
-		gridView = (GridView) findViewById(com.mdx.framework.R.id.gridview);
+		gridView = findViewById(com.mdx.framework.R.id.gridview);
 		// ColorDrawable(0) is fully transparent, so tapped cells show no highlight.
 		gridView.setSelector(new ColorDrawable(0));
 		// The strings name the callbacks below. Keep them in step when renaming.

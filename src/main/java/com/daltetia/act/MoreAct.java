@@ -45,9 +45,9 @@ public class MoreAct extends MActivity {
 	}
 
 	private void initViews() {
-		txt1 = (TextView) findViewById(R.id.textView);
-		textV1 = (TextView) findViewById(R.id.textView1);
-		textV2 = (TextView) findViewById(R.id.textView2);
+		txt1 = findViewById(R.id.textView);
+		textV1 = findViewById(R.id.textView1);
+		textV2 = findViewById(R.id.textView2);
 		// Only when no title was passed are both headers set to the fixed label. A passed title is
 		// not displayed by this screen.
 		if (title.equals("")) {
@@ -56,7 +56,7 @@ public class MoreAct extends MActivity {
 		}
 
 		textV2.setText(detail);
-		gridView = (GridView) findViewById(com.mdx.framework.R.id.gridview);
+		gridView = findViewById(com.mdx.framework.R.id.gridview);
 		// ColorDrawable(0) is fully transparent, so tapped cells show no highlight.
 		gridView.setSelector(new ColorDrawable(0));
 		// The string names the MoreList callback below. Keep the two in step when renaming.

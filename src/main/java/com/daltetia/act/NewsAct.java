@@ -37,11 +37,11 @@ public class NewsAct extends MActivity {
 	}
 
 	private void initViews() {
-		title = (TextView) findViewById(R.id.textView1);
+		title = findViewById(R.id.textView1);
 		if (!TextUtils.isEmpty(name)) {
 			title.setText(name);
 		}
-		tabs = (LinearLayout) findViewById(R.id.tabs);
+		tabs = findViewById(R.id.tabs);
 		// The string names the NewTypeList callback below. Keep the two in step when renaming.
 		ApisFactory.getApiNewTypeList().load(this, this, "NewTypeList", "");
 	}

@@ -47,11 +47,11 @@ public class NewsWebAct extends MActivity implements View.OnClickListener {
 	protected void create(Bundle arg0) {
 
 		setContentView(R.layout.act_newsweb);
-		webview = (WebView) findViewById(com.mdx.framework.R.id.webview);
-		share = (ImageView) findViewById(R.id.share);
-		txt1 = (TextView) findViewById(R.id.textView);
-		textV1 = (TextView) findViewById(R.id.textView1);
-		textV2 = (TextView) findViewById(R.id.textView2);
+		webview = findViewById(com.mdx.framework.R.id.webview);
+		share = findViewById(R.id.share);
+		txt1 = findViewById(R.id.textView);
+		textV1 = findViewById(R.id.textView1);
+		textV2 = findViewById(R.id.textView2);
 		if (getIntent().getStringExtra("time") != null)
 			textV2.setText(getIntent().getStringExtra("time"));
 

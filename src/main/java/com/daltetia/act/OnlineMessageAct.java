@@ -38,18 +38,18 @@ public class OnlineMessageAct extends MActivity implements View.OnClickListener 
 	}
 
 	private void initViews() {
-		txt1 = (TextView) findViewById(R.id.textView);
-		textV1 = (TextView) findViewById(R.id.textView1);
-		textV2 = (TextView) findViewById(R.id.textView2);
+		txt1 = findViewById(R.id.textView);
+		textV1 = findViewById(R.id.textView1);
+		textV2 = findViewById(R.id.textView2);
 		// The title is shown as given, or "" when the extra is missing.
 		txt1.setText(title);
 		textV1.setText(title);
 		textV2.setText(detail);
-		contact = (EditText) findViewById(R.id.contact);
-		tel = (EditText) findViewById(R.id.tel);
-		email = (EditText) findViewById(R.id.email);
-		message = (EditText) findViewById(com.mdx.framework.R.id.message);
-		submit = (TextView) findViewById(R.id.submit);
+		contact = findViewById(R.id.contact);
+		tel = findViewById(R.id.tel);
+		email = findViewById(R.id.email);
+		message = findViewById(com.mdx.framework.R.id.message);
+		submit = findViewById(R.id.submit);
 		submit.setOnClickListener(this);
 	}
 

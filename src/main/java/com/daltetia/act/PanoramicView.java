@@ -43,14 +43,14 @@ public class PanoramicView extends MActivity implements Prompt {
 	@Override
 	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.act_panoramic);
-		this.txt1 = (TextView) findViewById(R.id.textView1);
+		this.txt1 = findViewById(R.id.textView1);
 		if (!TextUtils.isEmpty(getIntent().getStringExtra("title"))) {
 			this.txt1.setText(getIntent().getStringExtra("title"));
 		}
-		this.pagelist = ((HPageListView) findViewById(R.id.listview));
+		this.pagelist = findViewById(R.id.listview);
 		this.mGLSurfaceView = new TouchGLSurfaceView(this);
 		this.loading = findViewById(R.id.loading);
-		FrameLayout fg = (FrameLayout) findViewById(R.id.frameview);
+		FrameLayout fg = findViewById(R.id.frameview);
 		fg.addView(this.mGLSurfaceView);
 		// The witeback resource is the initial texture, so something is drawn before any download
 		// finishes.
@@ -77,8 +77,7 @@ public class PanoramicView extends MActivity implements Prompt {
 				// isfirst makes only the first non-empty page auto-open its first entry. Later
 				// pages never replace the current image, and an empty page leaves isfirst set.
 				if (PanoramicView.this.isfirst && mcb.menus.size() > 0) {
-					PanoramicView.this.mimage = ((MAppNews.Menu) mcb.menus
-							.get(0));
+					PanoramicView.this.mimage = mcb.menus.get(0);
 					PanoramicView.this
 							.loadimage(PanoramicView.this.mimage);
 					PanoramicView.this.isfirst = false;

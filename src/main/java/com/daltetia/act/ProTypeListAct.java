@@ -39,11 +39,11 @@ public class ProTypeListAct extends MActivity {
 	}
 
 	void initView() {
-		title = (TextView) findViewById(R.id.textView1);
+		title = findViewById(R.id.textView1);
 		if (!TextUtils.isEmpty(name)) {
 			title.setText(name);
 		}
-		mListView = (MPageListView) findViewById(R.id.listview);
+		mListView = findViewById(R.id.listview);
 		head = new ListViewHead(getContext());
 		// The header takes detail as its title and name as its detail, the reverse of the toolbar.
 		head.setTitle(detail);

@@ -71,15 +71,15 @@ public class ProductDetailAct extends MActivity {
     }
 
     void initView() {
-        img = (MImageView) findViewById(R.id.img);
-        name_txt = (TextView) findViewById(R.id.name);
-        price_txt = (TextView) findViewById(R.id.price);
-        guige_txt = (TextView) findViewById(R.id.spec);
-        xinghao_txt = (TextView) findViewById(R.id.code);
-        pinpai_txt = (TextView) findViewById(R.id.pp);
-        jianjie_txt = (TextView) findViewById(R.id.yyfw);
-        xg_txt = (TextView) findViewById(R.id.xg);
-        webview = (WebView) findViewById(com.mdx.framework.R.id.webview);
+        img = findViewById(R.id.img);
+        name_txt = findViewById(R.id.name);
+        price_txt = findViewById(R.id.price);
+        guige_txt = findViewById(R.id.spec);
+        xinghao_txt = findViewById(R.id.code);
+        pinpai_txt = findViewById(R.id.pp);
+        jianjie_txt = findViewById(R.id.yyfw);
+        xg_txt = findViewById(R.id.xg);
+        webview = findViewById(com.mdx.framework.R.id.webview);
         WebSettings webSettings = webview.getSettings();
         webSettings.setJavaScriptEnabled(true);// 设置WebView属性,运行执行js脚本
         webSettings.setSupportZoom(true);

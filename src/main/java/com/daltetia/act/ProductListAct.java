@@ -56,14 +56,14 @@ public class ProductListAct extends MActivity {
     }
 
     void initView() {
-        leftlayout = (LinearLayout) findViewById(R.id.leftlayout);
-        rightlayout = (LinearLayout) findViewById(R.id.ringtlayout);
-        listview0 = (ListView) findViewById(R.id.listview0);
-        alltxt = (TextView) findViewById(R.id.all_txt);
+        leftlayout = findViewById(R.id.leftlayout);
+        rightlayout = findViewById(R.id.ringtlayout);
+        listview0 = findViewById(R.id.listview0);
+        alltxt = findViewById(R.id.all_txt);
         alltxt.setOnClickListener(new OnClickListener1());
-        title = (TextView) findViewById(R.id.title);
-        search_btn = (ImageView) findViewById(R.id.search_btn);
-        mListView = (MPageListView) findViewById(R.id.listview);
+        title = findViewById(R.id.title);
+        search_btn = findViewById(R.id.search_btn);
+        mListView = findViewById(R.id.listview);
         head = new ListViewHead(getContext());
         head.setDetail("产品列表");
         head.setTitle(name);

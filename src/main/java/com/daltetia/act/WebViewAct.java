@@ -28,8 +28,8 @@ public class WebViewAct extends MActivity {
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.act_webview);
-        webview = (WebView) findViewById(com.mdx.framework.R.id.webview);
-        title = (TextView) findViewById(R.id.title);
+        webview = findViewById(com.mdx.framework.R.id.webview);
+        title = findViewById(R.id.title);
         if (getIntent().getStringExtra("title") != null)
             title.setText(getIntent().getStringExtra("title"));
         url = getIntent().getStringExtra("url");

@@ -33,7 +33,7 @@ public class PanoramicSelectAdapter extends MAdapter<MAppNews.Menu> {
 			vt = LayoutInflater.from(getContext()).inflate(
 					R.layout.item_probal_sel, null);
 			ViewHolder holder = new ViewHolder();
-			holder.tv = (TextView) vt.findViewById(R.id.textview);
+			holder.tv = vt.findViewById(R.id.textview);
 			vt.setTag(holder);
 		}
 		ViewHolder holder1 = (ViewHolder) vt.getTag();

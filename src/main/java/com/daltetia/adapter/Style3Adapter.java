@@ -25,7 +25,7 @@ public class Style3Adapter extends MAdapter<MCate> {
 				null);
 		// The item_text layout must contain a TextView with id txt. Only typename is shown for
 		// each category.
-		TextView txt = (TextView) vt.findViewById(R.id.txt);
+		TextView txt = vt.findViewById(R.id.txt);
 		txt.setText(tv.typename);
 		return vt;
 	}

@@ -24,11 +24,11 @@ public class DefaultDialog extends Dialog implements Prompt {
     super(context, R.style.loading_dialog);
     setContentView(R.layout.loading_dialog);
 
-    LinearLayout layout = (LinearLayout) findViewById(R.id.dialog_view);
+    LinearLayout layout = findViewById(R.id.dialog_view);
 
-    spaceshipImage = (ImageView) findViewById(R.id.img);
+    spaceshipImage = findViewById(R.id.img);
 
-    tipTextView = (TextView) findViewById(R.id.tipTextView);//提示文字
+    tipTextView = findViewById(R.id.tipTextView);//提示文字
 
     // load animation
     hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, R.anim.loading_animation);

@@ -54,10 +54,10 @@ public class GridItem extends LinearLayout {
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.ts_item_grid, this);
 
-        img = (LinearLayout) findViewById(R.id.img);
-        linear = (RelativeLayout) findViewById(R.id.linear);
-        title = (TextView) findViewById(R.id.title);
-        logo=(MImageView) findViewById(R.id.logo);
+        img = findViewById(R.id.img);
+        linear = findViewById(R.id.linear);
+        title = findViewById(R.id.title);
+        logo = findViewById(R.id.logo);
         // The listener reads the menu field at click time, so setData must have run before the
         // cell is tapped.
         linear.setOnClickListener(new OnClickListener() {

@@ -36,7 +36,7 @@ public class GridItem1 extends LinearLayout {
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.ts_item1_grid, this);
 
-        btn = (Button) findViewById(R.id.btn);
+        btn = findViewById(R.id.btn);
         // The menu field is read when the button is clicked, so setData must be called first.
         btn.setOnClickListener(new OnClickListener() {
             @Override

@@ -31,7 +31,7 @@ public class ItemDragImage extends FrameLayout {
     public void init() {
         LayoutInflater.from(getContext()).inflate(
                 R.layout.item_image_view1, this, true);
-        mImageView = (MImageView) findViewById(R.id.image);
+        mImageView = findViewById(R.id.image);
         // focus is read at click time, so set must have been called before a tap.
         mImageView.setOnClickListener(new OnClickListener() {
             @Override

@@ -27,13 +27,13 @@ public class NewsItem1 extends LinearLayout {
 
     void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.item_news1, this);
-        title = (TextView) findViewById(R.id.title);
-        fromwhere = (TextView) findViewById(R.id.fromwhere);
-        pinglun = (TextView) findViewById(R.id.pinglun);
-        time = (TextView) findViewById(R.id.time);
-        linear = (LinearLayout) findViewById(R.id.linear);
-        mayby = (ImageView) findViewById(R.id.mayby);
-        detail = (TextView) findViewById(R.id.detail);
+        title = findViewById(R.id.title);
+        fromwhere = findViewById(R.id.fromwhere);
+        pinglun = findViewById(R.id.pinglun);
+        time = findViewById(R.id.time);
+        linear = findViewById(R.id.linear);
+        mayby = findViewById(R.id.mayby);
+        detail = findViewById(R.id.detail);
         // Extras come from the fields below. They start as "", so a tap before setData sends empty
         // strings rather than nulls.
         linear.setOnClickListener(new OnClickListener() {

@@ -29,14 +29,14 @@ public class NewsItem2 extends LinearLayout {
 
     void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.item_news2, this);
-        title = (TextView) findViewById(R.id.title);
-        fromwhere = (TextView) findViewById(R.id.fromwhere);
-        pinglun = (TextView) findViewById(R.id.pinglun);
-        time = (TextView) findViewById(R.id.time);
-        img = (MImageView) findViewById(R.id.img);
-        mayby = (ImageView) findViewById(R.id.mayby);
-        detail = (TextView) findViewById(R.id.detail);
-        linear = (LinearLayout) findViewById(R.id.linear);
+        title = findViewById(R.id.title);
+        fromwhere = findViewById(R.id.fromwhere);
+        pinglun = findViewById(R.id.pinglun);
+        time = findViewById(R.id.time);
+        img = findViewById(R.id.img);
+        mayby = findViewById(R.id.mayby);
+        detail = findViewById(R.id.detail);
+        linear = findViewById(R.id.linear);
         // Extras come from the fields setData fills. Until it runs, each one is "".
         linear.setOnClickListener(new OnClickListener() {
             @Override

@@ -29,16 +29,16 @@ public class NewsItem3 extends LinearLayout {
 
 	void init() {
 		LayoutInflater.from(getContext()).inflate(R.layout.item_news3, this);
-		title = (TextView) findViewById(R.id.title);
-		fromwhere = (TextView) findViewById(R.id.fromwhere);
-		pinglun = (TextView) findViewById(R.id.pinglun);
-		time = (TextView) findViewById(R.id.time);
-		img1 = (MImageView) findViewById(R.id.img1);
-		img2 = (MImageView) findViewById(R.id.img2);
-		img3 = (MImageView) findViewById(R.id.img3);
-		mayby = (ImageView) findViewById(R.id.mayby);
-		detail = (TextView) findViewById(R.id.detail);
-		linear = (LinearLayout) findViewById(R.id.linear);
+		title = findViewById(R.id.title);
+		fromwhere = findViewById(R.id.fromwhere);
+		pinglun = findViewById(R.id.pinglun);
+		time = findViewById(R.id.time);
+		img1 = findViewById(R.id.img1);
+		img2 = findViewById(R.id.img2);
+		img3 = findViewById(R.id.img3);
+		mayby = findViewById(R.id.mayby);
+		detail = findViewById(R.id.detail);
+		linear = findViewById(R.id.linear);
 		linear.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

@@ -32,13 +32,13 @@ public class ProductItem extends LinearLayout {
 
     void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.item_product, this);
-        title = (TextView) findViewById(R.id.title);
-        price = (TextView) findViewById(R.id.price);
-        coments = (TextView) findViewById(R.id.coments);
-        img = (MImageView) findViewById(R.id.img);
-        isnew = (ImageView) findViewById(R.id.isnew);
-        ishot = (ImageView) findViewById(R.id.ishot);
-        rev = (RelativeLayout) findViewById(R.id.rev);
+        title = findViewById(R.id.title);
+        price = findViewById(R.id.price);
+        coments = findViewById(R.id.coments);
+        img = findViewById(R.id.img);
+        isnew = findViewById(R.id.isnew);
+        ishot = findViewById(R.id.ishot);
+        rev = findViewById(R.id.rev);
         // store is read at click time, so setData must have run before a tap.
         rev.setOnClickListener(new OnClickListener() {
 

@@ -30,10 +30,10 @@ public class ProtypeItem extends LinearLayout {
 
     void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.item_category, this);
-        title = (TextView) findViewById(R.id.title);
-        linear = (RelativeLayout) findViewById(R.id.linear);
-        detail = (TextView) findViewById(R.id.detail);
-        img = (MImageView) findViewById(R.id.image);
+        title = findViewById(R.id.title);
+        linear = findViewById(R.id.linear);
+        detail = findViewById(R.id.detail);
+        img = findViewById(R.id.image);
         // Sends the category mid as "id" and typename as "name". Both stay "" until setData runs.
         linear.setOnClickListener(new OnClickListener() {
             @Override

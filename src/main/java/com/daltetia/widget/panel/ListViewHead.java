@@ -20,8 +20,8 @@ public class ListViewHead extends LinearLayout {
 
 	void init() {
 		LayoutInflater.from(getContext()).inflate(R.layout.list_head, this);
-		title = (TextView) findViewById(R.id.title);
-		detail = (TextView) findViewById(R.id.detail);
+		title = findViewById(R.id.title);
+		detail = findViewById(R.id.detail);
 	}
 
 	public void setTitle(String text) {
