@@ -13,7 +13,6 @@ import com.mdx.framework.prompt.LoadingDialog;
 import com.mdx.framework.server.api.Son;
 import com.mobile.news.proto.ApisFactory;
 import com.mobile.news.proto.MAppNews;
-import com.mobile.news.proto.apis.ApiRetn;
 import com.daltetia.tino.m93bb01eac60144fb84acac1ec139b4e2.R;
 
 /**
@@ -82,10 +81,9 @@ public class OnlineMessageAct extends MActivity implements View.OnClickListener 
 						.show();
 
 			} else {
-				ApiRetn rent = ApisFactory.getApiRetn();
 				// Arguments go in the order contact, phone, email, message. The reply arrives in
 				// OnlineMessage.
-				rent.load(this, this, "OnlineMessage", contact.getText()
+				ApisFactory.getApiRetn().load(this, this, "OnlineMessage", contact.getText()
 						.toString(), tel.getText().toString(), email.getText()
 						.toString(), message.getText().toString());
 			}

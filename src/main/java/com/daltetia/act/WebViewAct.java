@@ -114,11 +114,9 @@ public class WebViewAct extends MActivity {
                 || (url.indexOf("shop.thirdhost.example") >= 0)
                 || (url.indexOf("store.thirdhost.example") >= 0)) {
             if (url.indexOf("?") < 0) {
-                wxid = url + "?" + wxid;
-                url = wxid;
+                url = url + "?" + wxid;
             } else {
-                wxid = url + "&" + wxid;
-                url = wxid;
+                url = url + "&" + wxid;
             }
         }
         return url;
@@ -147,8 +145,7 @@ public class WebViewAct extends MActivity {
             public boolean shouldOverrideUrlLoading(WebView view,
                                                     final String url) {
                 if (Util.isFullUrl(url)) {
-                    String r_url = ChkUrl(url);
-                    webview.loadUrl(r_url);
+                    webview.loadUrl(ChkUrl(url));
                 } else {
                     if (url.toUpperCase(Locale.ENGLISH).startsWith("TEL:")
                             && !url.toUpperCase(Locale.ENGLISH).startsWith(

@@ -54,8 +54,7 @@ public class PanoramicSelectAdapter extends MAdapter<MAppNews.Menu> {
 				ViewHolder holder = (ViewHolder) v.getTag();
 				selecteditem = holder.image;
 				if (getContext() instanceof PanoramicView) {
-					PanoramicView instance = (PanoramicView) getContext();
-					instance.loadimage(holder.image);
+					((PanoramicView) getContext()).loadimage(holder.image);
 				}
 				notifyDataSetChanged();
 			}

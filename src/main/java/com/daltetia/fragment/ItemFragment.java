@@ -22,9 +22,8 @@ public class ItemFragment extends MFragment {
 			id = getArguments().getString("id");
 		}
 		mListView = (MPageListView) findViewById(R.id.listview);
-		ApiNewsList apiupdate;
-			apiupdate = ApisFactory.getApiNewsList();
-			apiupdate.get(getActivity(), this, "outInfoe", id, null);
+		ApiNewsList apiupdate = ApisFactory.getApiNewsList();
+		apiupdate.get(getActivity(), this, "outInfoe", id, null);
 		// The format, pull view and API are all set on the list before pullLoad is called.
 		mListView.setDataFormat(new MDataFormatNew());
 		mListView.setPullView(new MpullView(getActivity()));

@@ -146,8 +146,6 @@ public class GridItem extends LinearLayout {
             }
             // http: and https: addresses open in WebViewAct, with url and title extras.
             if (menu.url.toUpperCase().startsWith("HTTP") ){
-                Intent int1 = new Intent(
-                        Intent.ACTION_SEND, Uri.parse(menu.url));
                 in = new Intent(getContext(), WebViewAct.class);
                 in.putExtra("url", menu.url);
                 in.putExtra("title", menu.title);
