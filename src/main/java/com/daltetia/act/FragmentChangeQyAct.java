@@ -1,6 +1,7 @@
 package com.daltetia.act;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -48,8 +49,8 @@ public class FragmentChangeQyAct extends MActivity {
 			}
 		});
 		gridView = findViewById(com.mdx.framework.R.id.gridview);
-		// ColorDrawable(0) is fully transparent, so tapped cells show no highlight.
-		gridView.setSelector(new ColorDrawable(0));
+		// A transparent selector, so tapped cells show no highlight.
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		// The strings name the callbacks below. Keep them in step when renaming.
 		ApisFactory.getApiBanner().load(this, this, "BannerList");
 		ApisFactory.getApiMenu().load(this, this, "MenuList");
@@ -63,8 +64,8 @@ public class FragmentChangeQyAct extends MActivity {
 			return;
 		if (data.menus != null && data.menus.size() > 0) {
 			noCurr = new NoCurr(this);
-			// -1 is MATCH_PARENT for both width and height.
-			noCurr.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+			noCurr.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+					LinearLayout.LayoutParams.MATCH_PARENT));
 			noCurr.setAdapter(new ImageAdapter(this, data.menus));
 			banner.removeAllViews();
 			banner.addView(noCurr);

@@ -1,5 +1,6 @@
 package com.daltetia.act;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -57,8 +58,8 @@ public class MoreAct extends MActivity {
 
 		textV2.setText(detail);
 		gridView = findViewById(com.mdx.framework.R.id.gridview);
-		// ColorDrawable(0) is fully transparent, so tapped cells show no highlight.
-		gridView.setSelector(new ColorDrawable(0));
+		// A transparent selector, so tapped cells show no highlight.
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		// The string names the MoreList callback below. Keep the two in step when renaming.
 		ApisFactory.getApiMore().load(this, this, "MoreList");
 

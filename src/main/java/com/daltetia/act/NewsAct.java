@@ -81,7 +81,8 @@ public class NewsAct extends MActivity {
 	 */
 	void select(int index) {
 		for (int i = 0; i < tabViews.size(); i++) {
-			tabViews.get(i).setTextColor(i == index ? 0xFF2F6DB0 : 0xFF222222);
+			tabViews.get(i).setTextColor(getResources().getColor(
+					i == index ? R.color.header : R.color.text_main));
 		}
 		showType(types.get(index).mid);
 	}

@@ -141,7 +141,7 @@ public class ProductDetailAct extends MActivity {
 
                 } else if (url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
                     startActivity(intent);

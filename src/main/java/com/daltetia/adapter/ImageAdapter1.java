@@ -22,8 +22,8 @@ public class ImageAdapter1 extends MAdapter<String> {
 		// its address set.
 		if (vt == null) {
 			vt = new MImageView(getContext());
-			// -1 is MATCH_PARENT for both width and height.
-			vt.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+			vt.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.MATCH_PARENT));
 			((MImageView) vt).setScaleType(ImageView.ScaleType.CENTER_CROP);
 		}
 		((MImageView) vt).setObj(url);

@@ -1,6 +1,7 @@
 package com.daltetia.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public class PanoramicSelectAdapter extends MAdapter<MAppNews.Menu> {
 		// This compares references, so the highlight follows the same Menu object, not an equal
 		// one.
 		if (selecteditem == tv) {
-			holder1.tv.setTextColor(0xFFFFFFFF);
+			holder1.tv.setTextColor(Color.WHITE);
 		} else {
 			holder1.tv.setTextColor(0x77ffffff);
 		}

@@ -82,8 +82,8 @@ public class GridItem extends LinearLayout {
         img.removeAllViews();
         String[] imgs = menu.background.split(",");
         noCurr = new NoCurr(getContext());
-        // -1 is MATCH_PARENT for both width and height.
-        noCurr.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+        noCurr.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
+                AbsListView.LayoutParams.MATCH_PARENT));
 
         if (imgs != null && imgs.length > 0) {
             for (int i = 0; i < imgs.length; i++) {

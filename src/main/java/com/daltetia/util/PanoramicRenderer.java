@@ -72,7 +72,7 @@ public class PanoramicRenderer implements GLSurfaceView.Renderer {
 	}
 
 	private static FloatBuffer toBuffer(float[] data) {
-		FloatBuffer fb = ByteBuffer.allocateDirect(data.length * 4)
+		FloatBuffer fb = ByteBuffer.allocateDirect(data.length * Float.BYTES)
 				.order(ByteOrder.nativeOrder()).asFloatBuffer();
 		fb.put(data);
 		fb.position(0);
