@@ -151,28 +151,28 @@ public class PanoramicView extends MActivity implements Prompt {
 	private static class TouchGLSurfaceView extends GLSurfaceView {
 		private PanoramicRenderer mRender;
 
-		public TouchGLSurfaceView(Context paramContext) {
-			super(paramContext);
+		public TouchGLSurfaceView(Context context) {
+			super(context);
 		}
 
-		public void setRenderer(PanoramicRenderer paramRenderer) {
-			super.setRenderer(paramRenderer);
-			this.mRender = paramRenderer;
+		public void setRenderer(PanoramicRenderer renderer) {
+			super.setRenderer(renderer);
+			this.mRender = renderer;
 		}
 
-		public boolean onTouchEvent(MotionEvent paramMotionEvent) {
-			float f1 = paramMotionEvent.getX();
-			float f2 = paramMotionEvent.getY();
-			switch (paramMotionEvent.getAction()) {
+		public boolean onTouchEvent(MotionEvent event) {
+			float x = event.getX();
+			float y = event.getY();
+			switch (event.getAction()) {
 			// Other actions are still consumed so the gesture keeps arriving.
 			default:
 				return true;
 			case MotionEvent.ACTION_DOWN:
-				return this.mRender.onTouchDown(f1, f2);
+				return this.mRender.onTouchDown(x, y);
 			case MotionEvent.ACTION_UP:
-				return this.mRender.onTouchUp(f1, f2);
+				return this.mRender.onTouchUp(x, y);
 			case MotionEvent.ACTION_MOVE:
-				return this.mRender.onTouchMove(f1, f2);
+				return this.mRender.onTouchMove(x, y);
 			}
 			
 		}

@@ -60,7 +60,7 @@ public class ProductListAct extends MActivity {
         rightlayout = findViewById(R.id.ringtlayout);
         listview0 = findViewById(R.id.listview0);
         alltxt = findViewById(R.id.all_txt);
-        alltxt.setOnClickListener(new OnClickListener1());
+        alltxt.setOnClickListener(new PanelClickListener());
         title = findViewById(R.id.title);
         search_btn = findViewById(R.id.search_btn);
         mListView = findViewById(R.id.listview);
@@ -68,7 +68,7 @@ public class ProductListAct extends MActivity {
         head.setDetail("产品列表");
         head.setTitle(name);
         mListView.addHeaderView(head);
-        search_btn.setOnClickListener(new OnClickListener1());
+        search_btn.setOnClickListener(new PanelClickListener());
         if (!TextUtils.isEmpty(name)) title.setText(name);
 
         ApiProTypeList apiupdate = ApisFactory.getApiProTypeList();
@@ -142,7 +142,7 @@ public class ProductListAct extends MActivity {
         finish();
     }
 
-    public class OnClickListener1 implements View.OnClickListener {
+    public class PanelClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {

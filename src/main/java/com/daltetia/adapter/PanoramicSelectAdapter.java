@@ -37,16 +37,16 @@ public class PanoramicSelectAdapter extends MAdapter<MAppNews.Menu> {
 			holder.tv = vt.findViewById(R.id.textview);
 			vt.setTag(holder);
 		}
-		ViewHolder holder1 = (ViewHolder) vt.getTag();
+		ViewHolder holder = (ViewHolder) vt.getTag();
 		// This compares references, so the highlight follows the same Menu object, not an equal
 		// one.
 		if (selecteditem == tv) {
-			holder1.tv.setTextColor(Color.WHITE);
+			holder.tv.setTextColor(Color.WHITE);
 		} else {
-			holder1.tv.setTextColor(0x77ffffff);
+			holder.tv.setTextColor(0x77ffffff);
 		}
-		holder1.tv.setText(tv.title);
-		holder1.image = tv;
+		holder.tv.setText(tv.title);
+		holder.image = tv;
 		// A click stores that row's Menu as the selection, asks a PanoramicView host to load it,
 		// then redraws so the colours update.
 		vt.setOnClickListener(new View.OnClickListener() {

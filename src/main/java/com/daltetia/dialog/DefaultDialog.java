@@ -17,8 +17,8 @@ import com.daltetia.tino.m93bb01eac60144fb84acac1ec139b4e2.R;
  */
 public class DefaultDialog extends Dialog implements Prompt {
   private TextView tipTextView;
-  Animation hyperspaceJumpAnimation;
-  ImageView spaceshipImage;
+  Animation loadingAnimation;
+  ImageView loadingImage;
 
   public DefaultDialog(Context context) {
     super(context, R.style.loading_dialog);
@@ -26,14 +26,14 @@ public class DefaultDialog extends Dialog implements Prompt {
 
     LinearLayout layout = findViewById(R.id.dialog_view);
 
-    spaceshipImage = findViewById(R.id.img);
+    loadingImage = findViewById(R.id.img);
 
     tipTextView = findViewById(R.id.tipTextView);//提示文字
 
     // load animation
-    hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, R.anim.loading_animation);
+    loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.loading_animation);
     // 开始动画
-    spaceshipImage.startAnimation(hyperspaceJumpAnimation);
+    loadingImage.startAnimation(loadingAnimation);
     
     // The content is set again to the dialog_view layout, with fill-parent params, so it fills the
     // dialog window.
@@ -45,7 +45,7 @@ public class DefaultDialog extends Dialog implements Prompt {
   protected void onStart() {
     super.onStart();
     // The animation starts again each time the dialog starts, not only once in the constructor.
-    spaceshipImage.startAnimation(hyperspaceJumpAnimation);
+    loadingImage.startAnimation(loadingAnimation);
   }
 
   public void setText(String text) {

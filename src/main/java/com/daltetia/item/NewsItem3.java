@@ -69,12 +69,12 @@ public class NewsItem3 extends LinearLayout {
 	 * Removes every "[news]" marker, so "[news]Title" becomes "Title".
 	 */
 	public String ChangeTitle(String s) {
-		String realurl = s;
+		String realtitle = s;
 		if (s.contains("[news]")) {
-			realurl = s.replace("[news]", "");
+			realtitle = s.replace("[news]", "");
 		}
 
-		return realurl;
+		return realtitle;
 
 	}
 }
